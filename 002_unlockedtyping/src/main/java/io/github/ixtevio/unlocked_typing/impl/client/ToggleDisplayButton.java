@@ -11,7 +11,7 @@ public class ToggleDisplayButton {
 
     public static CycleButton<Boolean> create() {
         // Labels read TRUE or FALSE. Locale.ROOT keeps the uppercasing the same in every locale.
-        return CycleButton.builder((bool) -> Component.literal(String.valueOf(bool).toUpperCase(Locale.ROOT)))
+        return CycleButton.<Boolean>builder((bool) -> Component.literal(String.valueOf(bool).toUpperCase(Locale.ROOT)))
                 .withInitialValue(UnlockedTypingConfig.client().shouldDisplayExamples())
                 .withValues(true, false)
                 .create(0, 0, 80, 16, Component.literal("Display"),
