@@ -37,7 +37,7 @@ public final class BetterItemDespawnNeoForgeConfig {
         DESPAWN_TIME_SECONDS = builder
                 .comment("Time in seconds before dropped items despawn.",
                         "Vanilla default is 300 seconds (5 minutes).")
-                .defineInRange("despawnTimeSeconds", 300, 1, 86400);
+                .defineInRange("despawnTimeSeconds", BetterItemDespawnConfig.DEFAULT_DESPAWN_TIME_SECONDS, 1, 86400);
         BLACKLIST = builder
                 .comment("Item registry names (e.g. \"minecraft:diamond\") that should never despawn.",
                         "Items on this list stay on the ground forever, regardless of despawnTimeSeconds.")
@@ -49,24 +49,24 @@ public final class BetterItemDespawnNeoForgeConfig {
         builder.push("glow");
         GLOW_RANGE_BLOCKS = builder
                 .comment("How close (in blocks) a player must be to a dropped item for its despawn-warning glow to show.")
-                .defineInRange("rangeBlocks", 48, 1, 256);
+                .defineInRange("rangeBlocks", BetterItemDespawnConfig.DEFAULT_GLOW_RANGE_BLOCKS, 1, 256);
         // Each threshold is range-checked on its own; the green, yellow, orange, red ordering is
         // not enforced here.
         GREEN_SECONDS = builder
                 .comment("The despawn-warning glow only appears once this many seconds (or fewer) remain before an",
                         "item despawns; it stays green from here down to yellowSeconds.",
                         "Example: 300 means the item starts glowing green in its last 300 seconds.")
-                .defineInRange("greenSeconds", 300, 1, 86400);
+                .defineInRange("greenSeconds", BetterItemDespawnConfig.DEFAULT_GREEN_SECONDS, 1, 86400);
         YELLOW_SECONDS = builder
                 .comment("Seconds remaining at which the glow turns yellow (down to orangeSeconds).")
-                .defineInRange("yellowSeconds", 180, 1, 86400);
+                .defineInRange("yellowSeconds", BetterItemDespawnConfig.DEFAULT_YELLOW_SECONDS, 1, 86400);
         ORANGE_SECONDS = builder
                 .comment("Seconds remaining at which the glow turns orange (down to redSeconds).")
-                .defineInRange("orangeSeconds", 90, 1, 86400);
+                .defineInRange("orangeSeconds", BetterItemDespawnConfig.DEFAULT_ORANGE_SECONDS, 1, 86400);
         RED_SECONDS = builder
                 .comment("Seconds remaining at which the glow turns red.",
                         "Example: 30 means the last 30 seconds before despawn are shown as red.")
-                .defineInRange("redSeconds", 30, 1, 86400);
+                .defineInRange("redSeconds", BetterItemDespawnConfig.DEFAULT_RED_SECONDS, 1, 86400);
         builder.pop();
 
         // Must come after every define call; values defined after build are not part of SPEC.
